@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public class AdInterActivity extends AppCompatActivity {
     ExoPlayer player;
 
     public static void show(Activity activity){
-
+        activity.startActivity(new Intent(activity, AdInterActivity.class));
     }
 
     /**

@@ -1,0 +1,16 @@
+package com.selvevel.imageenhancer.intro;
+
+/**
+ * One onboarding page. IntroFragment reads the fields directly.
+ */
+public class IntroItem {
+
+    int image;
+    String title, description;
+
+    public IntroItem(int image, String title, String description) {
+        this.image = image;
+        this.title = title;
+        this.description = description;
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Google AdMob (an ad service, not rebuilt): the container a native ad is bound to.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHeadlineView(View view) {
+    }
+
+    public void setBodyView(View view) {
+    }
+
+    public void setCallToActionView(View view) {
+    }
+
+    public void setIconView(View view) {
+    }
+
+    public void setMediaView(MediaView view) {
+    }
+
+    public void setNativeAd(NativeAd ad) {
+    }
+
+    public void destroy() {
+    }
+}
