@@ -80,7 +80,8 @@ public class StubServer {
             SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
             ctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
 
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+            // Listens where the hosts file points ads.example and categories.example.
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("ads.example"), 443), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ctx));
             s.createContext("/", StubServer::handle);
             s.start();
