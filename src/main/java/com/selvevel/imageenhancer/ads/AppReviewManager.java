@@ -30,19 +30,12 @@ public class AppReviewManager {
                         Log.e("InAppReview", "Review flow failed: " + reviewTask.getException());
                         callback.onReviewComplete();
                     }
-                }).addOnFailureListener(e -> {
-                    Log.e("InAppReview", "Launch review flow failed with exception: ", e);
-                    callback.onReviewComplete();
                 });
             } else {
                 Log.e("InAppReview", "Request for review flow failed: " + task.getException());
                 callback.onReviewComplete();
 
             }
-        }).addOnFailureListener(error -> {
-            Log.e("InAppReview", "Request for review flow failed with exception: ", error);
-            callback.onReviewComplete();
-
         });
     }
 
