@@ -2,10 +2,7 @@ package com.selvevel.imageenhancer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,22 +16,12 @@ import com.selvevel.imageenhancer.models.CategoryItem;
 import com.selvevel.imageenhancer.utils.DataPref;
 import com.selvevel.imageenhancer.utils.SelectUtils;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class DiscoverTest extends RoboBase {
-
-    private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static View fragment(HomeActivity a, int container) {
-        return a.getSupportFragmentManager().findFragmentById(container).getView();
-    }
 
     @Test
     public void discoverListsCategoriesWithUpToFiveThumbnails() {
@@ -77,10 +64,7 @@ public class DiscoverTest extends RoboBase {
         click(a.findViewById(R.id.menuSurprise));
         click(fragment(a, R.id.fragment_surprise).findViewById(R.id.btnSurprise));
         started(CreateYourOwnActivity.class);
-        Category category = SelectUtils.selectedCategory;
-        CategoryItem item = SelectUtils.selectedSubItem;
-        assertTrue(category.getName().matches("Category [12]"));
-        assertTrue(category.getItems().stream().anyMatch(i -> i.getItemMainImage().equals(item.getItemMainImage())));
+        assertRandomPick();
     }
 
     @Test

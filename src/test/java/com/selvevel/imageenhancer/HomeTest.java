@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selvevel.imageenhancer.models.Category;
-import com.selvevel.imageenhancer.models.CategoryItem;
 import com.selvevel.imageenhancer.utils.SelectUtils;
 
 import java.time.Duration;
@@ -42,23 +41,6 @@ public class HomeTest extends RoboBase {
         }
     }
 
-    private static View home(HomeActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.fragment_home).getView();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void assertRandomPick() {
-        Category category = SelectUtils.selectedCategory;
-        CategoryItem item = SelectUtils.selectedSubItem;
-        assertTrue(category.getName().matches("Category [12]"));
-        assertTrue(category.getItems().stream().anyMatch(i -> i.getItemMainImage().equals(item.getItemMainImage())));
-    }
-
     @Test
     public void tabsShowOneContainerAndBackFinishes() {
         storeCategories();
@@ -78,7 +60,7 @@ public class HomeTest extends RoboBase {
     public void feedListsStoredCategoriesAndOpensScreens() {
         storeCategories();
         HomeActivity a = launch(HomeActivity.class);
-        View home = home(a);
+        View home = fragment(a, R.id.fragment_home);
 
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.recycle_banner)).getChildAt(0);
         assertEquals(4, pager.getAdapter().getCount());
@@ -126,7 +108,7 @@ public class HomeTest extends RoboBase {
         // The stand-in server cannot answer while its class lock is held.
         synchronized (StubServer.class) {
             a = launch(HomeActivity.class);
-            home = home(a);
+            home = fragment(a, R.id.fragment_home);
             assertEquals(View.VISIBLE, home.findViewById(R.id.ly_data_loader).getVisibility());
         }
         View loader = home.findViewById(R.id.ly_data_loader);
@@ -144,7 +126,7 @@ public class HomeTest extends RoboBase {
                 {500, "down", View.GONE}};
         for (Object[] answer : answers) {
             StubServer.answer(CATEGORIES, (Integer) answer[0], (String) answer[1]);
-            View home = home(launch(HomeActivity.class));
+            View home = fragment(launch(HomeActivity.class), R.id.fragment_home);
             View loader = home.findViewById(R.id.ly_data_loader);
             waitUntil(() -> loader.getVisibility() == View.GONE);
             assertEquals(answer[2], home.findViewById(R.id.ly_data_retry).getVisibility());

@@ -1,5 +1,6 @@
 package com.selvevel.imageenhancer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvevel.imageenhancer.ads.AdManager;
 import com.selvevel.imageenhancer.ads.AdPref;
@@ -20,6 +23,7 @@ import com.selvevel.imageenhancer.utils.SelectUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -121,6 +125,25 @@ public abstract class RoboBase {
         }
         DataPref.setCategoryToPref(app, categories);
         return categories;
+    }
+
+    protected static View fragment(HomeActivity activity, int container) {
+        return activity.getSupportFragmentManager().findFragmentById(container).getView();
+    }
+
+    /** Scrolls a list to the position and returns that row once laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The selection is one of the stored categories and one of its items. */
+    protected static void assertRandomPick() {
+        Category category = SelectUtils.selectedCategory;
+        CategoryItem item = SelectUtils.selectedSubItem;
+        assertTrue(category.getName().matches("Category [12]"));
+        assertTrue(category.getItems().stream().anyMatch(i -> i.getItemMainImage().equals(item.getItemMainImage())));
     }
 
     protected static void adsActive(boolean active) {
