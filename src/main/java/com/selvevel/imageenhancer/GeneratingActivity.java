@@ -24,6 +24,7 @@ import java.util.Random;
 public class GeneratingActivity extends AppCompatActivity {
 
     ActivityGeneratingBinding binding;
+    ValueAnimator valueAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class GeneratingActivity extends AppCompatActivity {
                     .into(binding.image);
         }
 
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 100);
+        valueAnimator = ValueAnimator.ofInt(0, 100);
         // The duration is in milliseconds. For example, num 15 gives 15000 ms, about 150 ms per
         // percent step.
         valueAnimator.setDuration(num * 1000L);
@@ -77,6 +78,14 @@ public class GeneratingActivity extends AppCompatActivity {
             }
         });
         valueAnimator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown that outlives the screen must not show the ad or open the result.
+        valueAnimator.removeAllListeners();
+        valueAnimator.cancel();
+        super.onDestroy();
     }
 
 

@@ -127,18 +127,18 @@ public class AdsTest extends RoboBase {
         AdManager.showBackInterstitial(host);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        assertEquals(5, closed[0]);
+        assertEquals(4, closed[0]);
         idleFor(1500);
         assertFalse(loading.isShowing());
-        assertEquals(6, closed[0]);
+        assertEquals(5, closed[0]);
 
         adsActive(true);
         AdManager.showInterstitial(host);
-        assertEquals(7, closed[0]);
+        assertEquals(6, closed[0]);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         AdManager.showInterstitial(host);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(7, closed[0]);
+        assertEquals(6, closed[0]);
     }
 
     @Test

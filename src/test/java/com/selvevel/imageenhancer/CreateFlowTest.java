@@ -1,6 +1,7 @@
 package com.selvevel.imageenhancer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,8 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -104,7 +107,11 @@ public class CreateFlowTest extends RoboBase {
         GeneratingActivity a = launch(GeneratingActivity.class);
         ImageView image = a.findViewById(R.id.image);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        waitUntil(() -> image.getDrawable() != null);
+        // Glide's answer can wait behind a frame, so the clock moves a frame at a time.
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return image.getDrawable() != null;
+        });
         assertTrue(blurred(image));
         TextView count = a.findViewById(R.id.progressTv);
         int last = 0;
@@ -121,6 +128,27 @@ public class CreateFlowTest extends RoboBase {
         assertTrue("reached 100 % after " + seconds + " s", seconds >= 10);
         started(ImageGeneratedActivity.class);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void leavingTheCountdownOpensNothingLater() {
+        select(0, 0);
+        ShadowChoreographer.setPaused(true);
+        ActivityController<GeneratingActivity> controller = Robolectric.buildActivity(GeneratingActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void blursOfOtherRadiiAreCachedApart() {
+        // Generating blurs with radius 22 and the result screen blurs the same image with 25.
+        BlurTransformation generating = new BlurTransformation(app, 22, 3);
+        assertEquals(new BlurTransformation(app, 22, 3), generating);
+        assertNotEquals(new BlurTransformation(app, 25, 3), generating);
     }
 
     @Test

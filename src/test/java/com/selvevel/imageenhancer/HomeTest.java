@@ -22,6 +22,8 @@ import com.selvevel.imageenhancer.utils.SelectUtils;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -117,6 +119,18 @@ public class HomeTest extends RoboBase {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("Birthday", ((TextView) row(list, 0).findViewById(R.id.catName)).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.ly_data_retry).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheCategoriesArriveIsSafe() {
+        ActivityController<HomeActivity> controller;
+        synchronized (StubServer.class) {
+            controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            controller.pause().stop().destroy();
+        }
+        waitUntil(() -> StubServer.requests.contains(CATEGORIES));
+        long answered = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > answered);
     }
 
     @Test

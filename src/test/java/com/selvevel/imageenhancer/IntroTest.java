@@ -16,6 +16,7 @@ import com.selvevel.imageenhancer.intro.IntroActivity;
 import com.selvevel.imageenhancer.intro.WelcomeIntroActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class IntroTest extends RoboBase {
 
@@ -75,5 +76,11 @@ public class IntroTest extends RoboBase {
         click(intro.findViewById(R.id.btnNext));
         assertPage(intro, 1, "Couple Images");
         assertFalse(intro.isFinishing());
+    }
+
+    @Test
+    public void pagesKeepTheirItemWhenRecreated() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().recreate().get();
+        assertPage(intro, 0, "Birthday Images");
     }
 }

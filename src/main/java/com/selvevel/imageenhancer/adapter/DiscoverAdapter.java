@@ -46,17 +46,27 @@ public class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.Discov
 
         ArrayList<CategoryItem> categoryItems = category.getItems();
         // Each of the five slots loads only if the list reaches that index, so a category with
-        // fewer than five items leaves the later slots unloaded.
+        // fewer than five items leaves the later slots cleared.
         if(!categoryItems.isEmpty())
             Glide.with(activity.getApplicationContext()).load(categoryItems.get(0).getItemThumb()).into(holder.binding.image1);
+        else
+            Glide.with(activity.getApplicationContext()).clear(holder.binding.image1);
         if(1 < categoryItems.size())
             Glide.with(activity.getApplicationContext()).load(categoryItems.get(1).getItemThumb()).into(holder.binding.image2);
+        else
+            Glide.with(activity.getApplicationContext()).clear(holder.binding.image2);
         if(2 < categoryItems.size())
             Glide.with(activity.getApplicationContext()).load(categoryItems.get(2).getItemThumb()).into(holder.binding.image3);
+        else
+            Glide.with(activity.getApplicationContext()).clear(holder.binding.image3);
         if(3 < categoryItems.size())
             Glide.with(activity.getApplicationContext()).load(categoryItems.get(3).getItemThumb()).into(holder.binding.image4);
+        else
+            Glide.with(activity.getApplicationContext()).clear(holder.binding.image4);
         if(4 < categoryItems.size())
             Glide.with(activity.getApplicationContext()).load(categoryItems.get(4).getItemThumb()).into(holder.binding.image5);
+        else
+            Glide.with(activity.getApplicationContext()).clear(holder.binding.image5);
 
         holder.binding.tryNow.setOnClickListener(view -> {
             // The category is passed through a static field, not the intent, so it must be set

@@ -526,8 +526,8 @@ public class AdManager {
             maxInterstitialAd = new MaxInterstitialAd(getMaxInterId(), activity);
         }
 
-        // The listener is replaced on every call and holds this activity. onAdHidden is the only
-        // path by which a Max interstitial reports its close to adCloseInterface.
+        // The listener is replaced on every call and holds this activity. onAdHidden and
+        // onAdDisplayFailed report a Max interstitial's close to adCloseInterface.
         maxInterstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
@@ -564,7 +564,12 @@ public class AdManager {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                if (adCloseInterface != null) {
+                    adCloseInterface.onAdClosed();
+                }
+                if (maxInterstitialAd != null) {
+                    maxInterstitialAd.loadAd();
+                }
             }
         });
         maxInterstitialAd.loadAd();
@@ -738,11 +743,11 @@ public class AdManager {
         // while ads are inactive.
         backClick = backClick + 1;
         if (!AdPref.isActive()) {
-            if (adCloseInterface != null) {
+            if (adCloseInterface != null && backClick % AdPref.getBackClickCounter() != 0) {
                 adCloseInterface.onAdClosed();
             }
-            // Even with ads inactive, every Nth back press still shows the loading dialog and then
-            // the direct website ads after the delay.
+            // Even with ads inactive, every Nth back press still shows the loading dialog, and the
+            // caller continues with the direct website ads after the delay.
             if (backClick % AdPref.getBackClickCounter() == 0) {
                 ProgressUtils.show(activity, "Ad Loading...");
                 new Handler().postDelayed(new Runnable() {

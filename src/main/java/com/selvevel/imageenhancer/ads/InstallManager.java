@@ -56,6 +56,7 @@ public class InstallManager {
                         }
                         break;
                 }
+                referrerClient.endConnection();
             }
 
             @Override

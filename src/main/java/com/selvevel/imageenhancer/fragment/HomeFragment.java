@@ -67,6 +67,7 @@ public class HomeFragment extends Fragment implements MainItemClick, ViewPagerEx
 
         AdManager.loadNativeSmall(requireActivity(), binding.bannerAd);
 
+        sliders.clear();
         sliders.add(new Slider("", R.drawable.intro_1));
         sliders.add(new Slider("", R.drawable.intro_2));
         sliders.add(new Slider("", R.drawable.intro_3));
@@ -152,6 +153,9 @@ public class HomeFragment extends Fragment implements MainItemClick, ViewPagerEx
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
+                            if (getView() == null) {
+                                return;
+                            }
 
                             try {
 
@@ -215,6 +219,9 @@ public class HomeFragment extends Fragment implements MainItemClick, ViewPagerEx
 
                         @Override
                         public void onError(ANError anError) {
+                            if (getView() == null) {
+                                return;
+                            }
                             // A network error only hides the loader. The retry view stays hidden.
                             Log.e("Home Response", String.valueOf(anError.getErrorBody()));
                             binding.lyDataLoader.setVisibility(View.GONE);

@@ -23,12 +23,14 @@ public class IntroFragment extends Fragment {
     private IntroItem introItem;
 
     /**
-     * The item is kept in a plain field, not in arguments. A fragment the system recreates
-     * therefore has a null introItem.
+     * The item is also kept in the arguments, so a fragment the system recreates shows it again.
      */
     public static IntroFragment getInstance(IntroItem item){
         IntroFragment fragment = new IntroFragment();
         fragment.setIntroItem(item);
+        Bundle args = new Bundle();
+        args.putSerializable("item", item);
+        fragment.setArguments(args);
         return fragment;
     }
     public void setIntroItem(IntroItem introItem) {
@@ -45,6 +47,9 @@ public class IntroFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (introItem == null && getArguments() != null) {
+            introItem = (IntroItem) getArguments().getSerializable("item");
+        }
         // introItem is null when the fragment was not built through getInstance, and then only the
         // layout and ad show.
         if (introItem != null){

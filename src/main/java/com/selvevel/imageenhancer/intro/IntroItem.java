@@ -1,9 +1,11 @@
 package com.selvevel.imageenhancer.intro;
 
+import java.io.Serializable;
+
 /**
  * One onboarding page. IntroFragment reads the fields directly.
  */
-public class IntroItem {
+public class IntroItem implements Serializable {
 
     int image;
     String title, description;

@@ -21,8 +21,8 @@ public class BlurTransformation extends BitmapTransformation {
     private static final String ID = "jp.wasabeef.glide.transformations.BlurTransformation.1";
     private static final int VERSION = 1;
     /**
-     * Every instance writes the same disk cache key and compares equal, whatever its radius or
-     * sampling.
+     * The disk cache key and equality also take the radius and sampling, so other blurs of one
+     * image are cached apart.
      */
     private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
@@ -59,6 +59,9 @@ public class BlurTransformation extends BitmapTransformation {
         script.forEach(output);
         // The result is copied back into the copy, which is what gets returned.
         output.copyTo(blurred);
+        input.destroy();
+        output.destroy();
+        script.destroy();
 
         return blurred;
     }
@@ -67,16 +70,18 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update((radius + "," + sampling).getBytes(CHARSET));
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof BlurTransformation;
+        return o instanceof BlurTransformation && ((BlurTransformation) o).radius == radius
+                && ((BlurTransformation) o).sampling == sampling;
     }
 
     @Override
     public int hashCode() {
-        return 737513610;
+        return 737513610 + radius * 1000 + sampling * 10;
     }
 
 

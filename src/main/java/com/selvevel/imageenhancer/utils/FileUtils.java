@@ -42,6 +42,7 @@ public class FileUtils {
                 Toast.makeText(context, "Downloading...", Toast.LENGTH_SHORT).show();
         }catch (Exception e){
             e.printStackTrace();
+            Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
         }
 
 
