@@ -30,35 +30,34 @@ public class SaveShareActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivitySaveShareBinding inflate = ActivitySaveShareBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
-        AdManager.loadNativeMedium(this, this.binding.nativeAd);
-        this.binding.back.setOnClickListener(new View.OnClickListener() {
+        binding = ActivitySaveShareBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        AdManager.loadNativeMedium(this, binding.nativeAd);
+        binding.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SaveShareActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
-        this.binding.home.setOnClickListener(new View.OnClickListener() {
+        binding.home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Home takes the same path as Back: the interstitial, then finish.
-                SaveShareActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
         // Set by the previous screen. If it is null, only Back and Home get wired, and Share and
         // Download do nothing.
-        this.item = SelectUtils.selectedSubItem;
-        if (this.item == null) {
-            Toast.makeText(this, "unable to get item", 0).show();
+        item = SelectUtils.selectedSubItem;
+        if (item == null) {
+            Toast.makeText(this, "unable to get item", Toast.LENGTH_SHORT).show();
             return;
         }
-        this.binding.progressBar.setVisibility(View.VISIBLE);
-        Glide.with(this).load(this.item.getItemMainImage()).addListener(new RequestListener<Drawable>() {
+        binding.progressBar.setVisibility(View.VISIBLE);
+        Glide.with(this).load(item.getItemMainImage()).addListener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                SaveShareActivity.this.binding.progressBar.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 // Returning false lets Glide still apply its normal result to the view. The
                 // spinner is hidden on success and on failure.
                 return false;
@@ -66,45 +65,41 @@ public class SaveShareActivity extends AppCompatActivity {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                SaveShareActivity.this.binding.progressBar.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.GONE);
                 return false;
             }
-        }).into(this.binding.image);
+        }).into(binding.image);
         // Derived once from the image URL so Download and Share agree on the file name.
-        final String fileName = FileUtils.extractFileName(this.item.getItemMainImage());
+        final String fileName = FileUtils.extractFileName(item.getItemMainImage());
         if (fileName != null) {
             Log.e("FileName", fileName);
         }
-        this.binding.btnShare.setOnClickListener(new View.OnClickListener() {
+        binding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Sharing works only after a download. It looks for the file under the same name
                 // that Download saved it with.
                 File fileWithinAppDir = new File(FileUtils.folderPath, fileName);
                 if (fileWithinAppDir.exists()) {
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
-                    shareIntent.putExtra("android.intent.extra.TEXT", "\nTransform your pic to ai avatar via this app\n\nhttps://play.google.com/store/apps/details?id=" + SaveShareActivity.this.getPackageName());
-                    SaveShareActivity saveShareActivity = SaveShareActivity.this;
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "\nTransform your pic to ai avatar via this app\n\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
                     // The authority must match the FileProvider authority declared for this
                     // package. If it doesn't, or the file is outside that provider's paths,
                     // getUriForFile throws.
-                    shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(saveShareActivity, saveShareActivity.getPackageName(), fileWithinAppDir));
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it, the receiving app
-                    // cannot read the content URI.
-                    shareIntent.addFlags(1);
-                    SaveShareActivity saveShareActivity2 = SaveShareActivity.this;
-                    saveShareActivity2.startActivity(Intent.createChooser(shareIntent, "Share file via"));
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(SaveShareActivity.this, getPackageName(), fileWithinAppDir));
+                    // Without this flag, the receiving app cannot read the content URI.
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    startActivity(Intent.createChooser(shareIntent, "Share file via"));
                     return;
                 }
-                Toast.makeText(SaveShareActivity.this, "Download it first", 0).show();
+                Toast.makeText(SaveShareActivity.this, "Download it first", Toast.LENGTH_SHORT).show();
             }
         });
-        this.binding.btnDownload.setOnClickListener(new View.OnClickListener() {
+        binding.btnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SaveShareActivity saveShareActivity = SaveShareActivity.this;
-                FileUtils.downloadFile(saveShareActivity, saveShareActivity.item.getItemMainImage(), fileName);
+                FileUtils.downloadFile(SaveShareActivity.this, item.getItemMainImage(), fileName);
             }
         });
     }
@@ -116,7 +111,7 @@ public class SaveShareActivity extends AppCompatActivity {
         AdManager.setOnAdCloseListener(new AdManager.AdCloseInterface() {
             @Override
             public void onAdClosed() {
-                SaveShareActivity.this.finish();
+                finish();
             }
         });
         AdManager.showBackInterstitial(this);
