@@ -51,7 +51,7 @@ public class GetStartActivity extends AppCompatActivity {
     /**
      * Chosen once, when the instance is built, from the running SDK level.
      */
-    private final String[] permissions = Build.VERSION.SDK_INT >= 33 ? storage_permissions_33 : storage_permissions;
+    private final String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? storage_permissions_33 : storage_permissions;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -81,7 +81,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return 737513610 + radius * 1000 + sampling * 10;
+        return ID.hashCode() + radius * 1000 + sampling * 10;
     }
 
 
