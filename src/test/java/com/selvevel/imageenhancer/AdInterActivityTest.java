@@ -39,10 +39,6 @@ public class AdInterActivityTest extends RoboBase {
         AdPref.setMoreAdEnable(true);
     }
 
-    private static String text(AdInterActivity ad, int id) {
-        return ((TextView) ad.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void imageAdCountsDownThenClosesAndItsActionOpensTheLink() {
         adsActive(true);
@@ -81,9 +77,10 @@ public class AdInterActivityTest extends RoboBase {
         ImageView image = ad.findViewById(R.id.featureImage);
         assertEquals(View.VISIBLE, image.getVisibility());
         assertEquals(View.GONE, ad.findViewById(R.id.featureVideo).getVisibility());
-        assertEquals("Stub Inter", text(ad, R.id.adTitle));
-        assertEquals("An in-house ad", text(ad, R.id.adDesc));
-        assertEquals("Get it", text(ad, R.id.actionBtn));
+        View root = ad.getWindow().getDecorView();
+        assertEquals("Stub Inter", text(root, R.id.adTitle));
+        assertEquals("An in-house ad", text(root, R.id.adDesc));
+        assertEquals("Get it", text(root, R.id.actionBtn));
         waitUntil(() -> image.getDrawable() != null);
 
         click(ad.findViewById(R.id.actionBtn));

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.selvevel.imageenhancer.ads.AdInterActivity;
@@ -69,10 +68,6 @@ public class AdsTest extends RoboBase {
         AdPref.setMoreAdEnable(true);
     }
 
-    private static String text(FrameLayout slot, int id) {
-        return ((TextView) slot.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void everyNthClickShowsLoadingThenInHouseInterstitial() {
         adsActive(true);
@@ -84,7 +79,7 @@ public class AdsTest extends RoboBase {
         click(launch(GenerateNowActivity.class).findViewById(R.id.generateNow));
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        assertEquals("Ad Loading...", ((TextView) loading.findViewById(R.id.message)).getText().toString());
+        assertEquals("Ad Loading...", text(loading.getWindow().getDecorView(), R.id.message));
         idleFor(1400);
         assertNull(shadowOf(app).getNextStartedActivity());
         idleFor(100);

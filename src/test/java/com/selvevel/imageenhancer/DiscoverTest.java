@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -41,7 +40,7 @@ public class DiscoverTest extends RoboBase {
         int[] images = {R.id.image1, R.id.image2, R.id.image3, R.id.image4, R.id.image5};
         for (int r = 0; r < 2; r++) {
             View row = row(list, r);
-            assertEquals("Category " + (r + 1), ((TextView) row.findViewById(R.id.catName)).getText().toString());
+            assertEquals("Category " + (r + 1), text(row, R.id.catName));
             int shown = r == 0 ? 5 : 3;
             for (int i = 0; i < shown; i++) {
                 ImageView image = row.findViewById(images[i]);

@@ -69,12 +69,12 @@ public class HomeTest extends RoboBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals(1, pager.getCurrentItem());
         // The first commit's four slides all have an empty name.
-        assertEquals("", ((TextView) home.findViewById(R.id.tv_slider_title)).getText().toString());
+        assertEquals("", text(home, R.id.tv_slider_title));
 
         RecyclerView list = home.findViewById(R.id.recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = row(list, 0);
-        assertEquals("Category 1", ((TextView) first.findViewById(R.id.catName)).getText().toString());
+        assertEquals("Category 1", text(first, R.id.catName));
         RecyclerView items = first.findViewById(R.id.child_recycler_view);
         assertEquals(3, items.getAdapter().getItemCount());
         ImageView thumb = row(items, 0).findViewById(R.id.image);
@@ -117,7 +117,7 @@ public class HomeTest extends RoboBase {
         waitUntil(() -> loader.getVisibility() == View.GONE);
         RecyclerView list = home.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Birthday", ((TextView) row(list, 0).findViewById(R.id.catName)).getText().toString());
+        assertEquals("Birthday", text(row(list, 0), R.id.catName));
         assertEquals(View.GONE, home.findViewById(R.id.ly_data_retry).getVisibility());
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,10 +19,6 @@ import org.robolectric.Robolectric;
 
 public class IntroTest extends RoboBase {
 
-    private static TextView text(IntroActivity activity, int id) {
-        return activity.findViewById(id);
-    }
-
     private static View page(IntroActivity activity) {
         ViewPager2 pager = activity.findViewById(R.id.introPager);
         Fragment f = activity.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
@@ -33,10 +28,10 @@ public class IntroTest extends RoboBase {
     private static void assertPage(IntroActivity activity, int index, String title) {
         assertEquals(index, ((ViewPager2) activity.findViewById(R.id.introPager)).getCurrentItem());
         waitUntil(() -> page(activity) != null && ((ImageView) page(activity).findViewById(R.id.icon)).getDrawable() != null);
-        assertEquals(title, ((TextView) page(activity).findViewById(R.id.title)).getText().toString());
-        assertEquals(activity.getString(R.string.intro_desc), ((TextView) page(activity).findViewById(R.id.description)).getText().toString());
+        assertEquals(title, text(page(activity), R.id.title));
+        assertEquals(activity.getString(R.string.intro_desc), text(page(activity), R.id.description));
         assertEquals(index == 0 ? View.GONE : View.VISIBLE, activity.findViewById(R.id.btnBack).getVisibility());
-        assertEquals(index == 3 ? "Finish" : "Next", text(activity, R.id.btnNext).getText().toString());
+        assertEquals(index == 3 ? "Finish" : "Next", text(activity.getWindow().getDecorView(), R.id.btnNext));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,6 +145,10 @@ public abstract class RoboBase {
         CategoryItem item = SelectUtils.selectedSubItem;
         assertTrue(category.getName().matches("Category [12]"));
         assertTrue(category.getItems().stream().anyMatch(i -> i.getItemMainImage().equals(item.getItemMainImage())));
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static void adsActive(boolean active) {
